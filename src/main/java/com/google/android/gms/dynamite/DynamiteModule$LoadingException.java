@@ -1,0 +1,32 @@
+package com.google.android.gms.dynamite;
+
+import com.google.android.gms.common.annotation.KeepForSdk;
+
+import ndns.dsr_2;
+
+@KeepForSdk
+public class DynamiteModule$LoadingException extends Exception
+{
+    /**
+     * Code outside this class reaches these only through the public overloads taking dsr_2.
+     */
+    private DynamiteModule$LoadingException(final String s) {
+        super(s);
+    }
+    
+    private DynamiteModule$LoadingException(final String s, final Throwable t) {
+        super(s, t);
+    }
+    
+    // The extra parameter only marks an accessor for the private constructors.
+    public DynamiteModule$LoadingException(final String s, final dsr_2 accessMarker) {
+        this(s);
+    }
+    
+    /**
+     * Passes the cause along so the underlying failure stays in the stack trace.
+     */
+    public DynamiteModule$LoadingException(final String s, final Throwable t, final dsr_2 accessMarker) {
+        this(s, t);
+    }
+}
