@@ -1,0 +1,38 @@
+package app.cyvetor;
+
+import android.content.Context;
+
+import com.hostapp.core.other.Keys;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+/**
+ * Reads and writes files by paths relative to the app's files folder.
+ */
+public final class FileStorage {
+    public static final String TAG = "FileStorage";
+
+    /** Creates missing parent folders and replaces the file. */
+    public static void writeFile(Context context, String relaFile, byte[] data) throws IOException {
+        File file = new File(context.getFilesDir(), relaFile);
+        Files.createDirectories(file.getParentFile().toPath());
+        Files.write(file.toPath(), data);
+    }
+
+    /** The file's bytes, or null where there is no such file. */
+    public static byte[] readFile(Context context, String relaFile) throws IOException {
+        File file = new File(context.getFilesDir(), relaFile);
+        return file.isFile() ? Files.readAllBytes(file.toPath()) : null;
+    }
+
+    public static byte[] readFileEncrypt(Context context, String relaFile) throws Exception {
+        byte[] data = readFile(context, relaFile);
+        return data == null ? null : CryptoUtil.decrypt(data, Keys.encryptionKey());
+    }
+
+    public static boolean checkFile(Context context, String relaFile) {
+        return new File(context.getFilesDir(), relaFile).isFile();
+    }
+}

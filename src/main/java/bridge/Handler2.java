@@ -1,0 +1,8 @@
+package bridge;
+
+/**
+ * Takes one bridge call's payload and answers it on cb.
+ */
+public interface Handler2 {
+    void handle(String payload, ResultCallback cb);
+}

@@ -1,0 +1,7 @@
+package ndns;
+
+/**
+ * Marks the public constructors that reach private ones; holds nothing.
+ */
+public final class dsr_2 {
+}
