@@ -16,14 +16,14 @@ public final class FileStorage {
 
     /** Creates missing parent folders and replaces the file. */
     public static void writeFile(Context context, String relaFile, byte[] data) throws IOException {
-        File file = new File(context.getFilesDir(), relaFile);
+        File file = file(context, relaFile);
         Files.createDirectories(file.getParentFile().toPath());
         Files.write(file.toPath(), data);
     }
 
     /** The file's bytes, or null where there is no such file. */
     public static byte[] readFile(Context context, String relaFile) throws IOException {
-        File file = new File(context.getFilesDir(), relaFile);
+        File file = file(context, relaFile);
         return file.isFile() ? Files.readAllBytes(file.toPath()) : null;
     }
 
@@ -33,6 +33,10 @@ public final class FileStorage {
     }
 
     public static boolean checkFile(Context context, String relaFile) {
-        return new File(context.getFilesDir(), relaFile).isFile();
+        return file(context, relaFile).isFile();
+    }
+
+    private static File file(Context context, String relaFile) {
+        return new File(context.getFilesDir(), relaFile);
     }
 }
