@@ -31,7 +31,6 @@ public final class FileOpTask implements Runnable {
     switch (opType) {
         case 0: { // Write
             boolean writeOk;
-            String tag = FileStorage.TAG;
             try {
                 JSONObject obj = new JSONObject(payload);
                 boolean isStr = obj.optBoolean("isStr", true);
@@ -69,7 +68,6 @@ public final class FileOpTask implements Runnable {
             break;
         }
         case 1: { // Read
-            String tag = FileStorage.TAG;
             String result = null;
             try {
                 JSONObject obj = new JSONObject(payload);

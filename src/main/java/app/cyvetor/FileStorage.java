@@ -12,8 +12,6 @@ import java.nio.file.Files;
  * Reads and writes files by paths relative to the app's files folder.
  */
 public final class FileStorage {
-    public static final String TAG = "FileStorage";
-
     /** Creates missing parent folders and replaces the file. */
     public static void writeFile(Context context, String relaFile, byte[] data) throws IOException {
         File file = file(context, relaFile);

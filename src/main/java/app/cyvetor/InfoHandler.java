@@ -3,10 +3,6 @@ package app.cyvetor;
 import bridge.Handler2;
 import bridge.ResultCallback;
 
-import com.hammerwise.app.other.SharedStore;
-
-import java.util.Map;
-
 /**
  * Ignores the payload and queues a DeviceInfoTask with mode 1 through ActivityHolder.
  */
@@ -15,7 +11,6 @@ public final class InfoHandler implements Handler2 {
 
     @Override
     public void handle(String payload, ResultCallback cb) {
-        Map<String, Object> store = SharedStore.data;
         ActivityHolder.execute(new DeviceInfoTask(cb, 1));
     }
 }

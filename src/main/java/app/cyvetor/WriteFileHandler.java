@@ -3,10 +3,6 @@ package app.cyvetor;
 import bridge.Handler2;
 import bridge.ResultCallback;
 
-import com.hammerwise.app.other.SharedStore;
-
-import java.util.Map;
-
 /**
  * Queues the payload as a write (opType 0) through ActivityHolder; cb gets "true"/"false".
  */
@@ -15,7 +11,6 @@ public final class WriteFileHandler implements Handler2 {
 
     @Override
     public void handle(String payload, ResultCallback cb) {
-        Map<String, Object> store = SharedStore.data;
         ActivityHolder.execute(new FileOpTask(cb, payload, 0));
     }
 }
