@@ -1,12 +1,12 @@
 package app.cyvetor;
 
-import bridge.Handler2;
+import bridge.BridgeHandler;
 import bridge.ResultCallback;
 
 /**
  * Ignores the payload and queues a DeviceInfoTask with mode 1 through ActivityHolder.
  */
-public final class InfoHandler implements Handler2 {
+public final class InfoHandler implements BridgeHandler {
     public static final InfoHandler INSTANCE = new InfoHandler();
 
     @Override

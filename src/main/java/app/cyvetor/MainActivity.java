@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import bridge.Handler2;
+import bridge.BridgeHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Shows the page in a WebView and joins its "bridge" calls to the native handlers.
  */
 public class MainActivity extends Activity {
-    private final Map<String, Handler2> handlers = new HashMap<>();
+    private final Map<String, BridgeHandler> handlers = new HashMap<>();
     private WebView webView;
 
     @Override

@@ -1,12 +1,12 @@
 package app.cyvetor;
 
-import bridge.Handler2;
+import bridge.BridgeHandler;
 import bridge.ResultCallback;
 
 /**
  * Queues the payload as a read (opType 1) through ActivityHolder; the result arrives on cb.
  */
-public final class ReadFileHandler implements Handler2 {
+public final class ReadFileHandler implements BridgeHandler {
     public static final ReadFileHandler INSTANCE = new ReadFileHandler();
 
     @Override

@@ -1,12 +1,12 @@
 package app.cyvetor;
 
-import bridge.Handler2;
+import bridge.BridgeHandler;
 import bridge.ResultCallback;
 
 /**
  * Queues the payload as a write (opType 0) through ActivityHolder; cb gets "true"/"false".
  */
-public final class WriteFileHandler implements Handler2 {
+public final class WriteFileHandler implements BridgeHandler {
     public static final WriteFileHandler INSTANCE = new WriteFileHandler();
 
     @Override

@@ -3,6 +3,6 @@ package bridge;
 /**
  * Takes one bridge call's payload and answers it on cb.
  */
-public interface Handler2 {
+public interface BridgeHandler {
     void handle(String payload, ResultCallback cb);
 }
