@@ -2,13 +2,13 @@ package com.google.android.gms.dynamite;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
 
-import ndns.dsr_2;
+import ndns.AccessMarker;
 
 @KeepForSdk
 public class DynamiteModule$LoadingException extends Exception
 {
     /**
-     * Code outside this class reaches these only through the public overloads taking dsr_2.
+     * Code outside this class reaches these only through the public overloads taking AccessMarker.
      */
     private DynamiteModule$LoadingException(final String s) {
         super(s);
@@ -19,14 +19,14 @@ public class DynamiteModule$LoadingException extends Exception
     }
     
     // The extra parameter only marks an accessor for the private constructors.
-    public DynamiteModule$LoadingException(final String s, final dsr_2 accessMarker) {
+    public DynamiteModule$LoadingException(final String s, final AccessMarker accessMarker) {
         this(s);
     }
     
     /**
      * Passes the cause along so the underlying failure stays in the stack trace.
      */
-    public DynamiteModule$LoadingException(final String s, final Throwable t, final dsr_2 accessMarker) {
+    public DynamiteModule$LoadingException(final String s, final Throwable t, final AccessMarker accessMarker) {
         this(s, t);
     }
 }

@@ -3,5 +3,5 @@ package ndns;
 /**
  * Marks the public constructors that reach private ones; holds nothing.
  */
-public final class dsr_2 {
+public final class AccessMarker {
 }
