@@ -57,7 +57,7 @@ public class MainActivityTest {
 
     @Test
     public void startsWithTheAppsResources() {
-        assertEquals("999+", activity.getString(androidx.vectordrawable.R$string.status_bar_notification_info_overflow));
+        assertEquals("999+", activity.getString(androidx.vectordrawable.R.string.status_bar_notification_info_overflow));
     }
 
     @Test
